@@ -1,0 +1,11 @@
+package com.flurry.android;
+
+import android.content.Context;
+import android.util.Log;
+
+// Stand-in for the analytics library: logs the session that would be reported.
+public class FlurryAgent {
+	public static void onStartSession(Context context, String apiKey) {
+		Log.i("FlurryAgent", "session " + context.getPackageName() + " " + apiKey);
+	}
+}
