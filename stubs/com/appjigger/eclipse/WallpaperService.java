@@ -3,7 +3,7 @@ package com.appjigger.eclipse;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-// Stand-in for the Unity live-wallpaper plug-in: its engine hands creation and offsets to onLWP.
+// Stand-in for the Unity live-wallpaper plug-in: its engine hands creation, offsets and destruction to onLWP.
 public abstract class WallpaperService extends android.service.wallpaper.WallpaperService {
 
 	public abstract void onLWPCreate(SurfaceHolder holder);
@@ -29,6 +29,11 @@ public abstract class WallpaperService extends android.service.wallpaper.Wallpap
 			public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
 					int xPixelOffset, int yPixelOffset) {
 				onLWPOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
+			}
+
+			@Override
+			public void onDestroy() {
+				onLWPDestroy();
 			}
 		};
 	}

@@ -2,7 +2,7 @@ package com.unity3d.player;
 
 import android.util.Log;
 
-// Stand-in for the Unity player: logs each message that would reach the scene.
+// Stand-in for the Unity player: logs each message sent to the scene.
 public class UnityPlayer {
 	public static void UnitySendMessage(String gameObject, String method, String argument) {
 		Log.i("Unity", gameObject + "." + method + "(" + argument + ")");

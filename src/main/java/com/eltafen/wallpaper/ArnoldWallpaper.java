@@ -15,13 +15,15 @@ import com.unity3d.player.UnityPlayer;
 import java.util.Random;
 
 /**
- * Live wallpaper that drives a Unity scene. Only creation and wallpaper-offset changes do work;
+ * Live wallpaper that drives a Unity scene. Only creation, destruction and offset changes do work;
  * the other callbacks are empty.
  */
 public class ArnoldWallpaper extends WallpaperService {
 	
 
 	private static final String FLURRY_ID = "YOUR_FLURRY_API_KEY";
+	private final BroadcastReceiver mReceiver = new ScreenReceiver();
+	private int mEngines;
 
 	@Override
 	public void onLWPCreate(SurfaceHolder holder) { 
@@ -31,8 +33,7 @@ public class ArnoldWallpaper extends WallpaperService {
 		filter.addAction(Intent.ACTION_SCREEN_OFF);
 		filter.addAction(Intent.ACTION_BOOT_COMPLETED);
 
-		BroadcastReceiver mReceiver = new ScreenReceiver();
-		registerReceiver(mReceiver, filter);
+		if (mEngines++ == 0) registerReceiver(mReceiver, filter);
 		
 		// Start Flurry
 		FlurryAgent.onStartSession(this, FLURRY_ID);		
@@ -46,7 +47,7 @@ public class ArnoldWallpaper extends WallpaperService {
 	}
 
 	@Override
-	public void onLWPDestroy() {}
+	public void onLWPDestroy() { if (--mEngines == 0) unregisterReceiver(mReceiver); }
 
 
 	@Override

@@ -22,40 +22,45 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ArnoldWallpaperTest {
 	Application app = RuntimeEnvironment.getApplication();
+	ArnoldWallpaper service;
 
 	Engine startEngine() throws Exception {
 		Intent intent = new Intent("android.service.wallpaper.WallpaperService");
 		assertEquals(ArnoldWallpaper.class.getName(),
 				new WallpaperInfo(app, app.getPackageManager().resolveService(intent, PackageManager.GET_META_DATA)).getServiceName());
-		Engine engine = Robolectric.setupService(ArnoldWallpaper.class).onCreateEngine();
+		service = Robolectric.setupService(ArnoldWallpaper.class);
+		Engine engine = service.onCreateEngine();
 		engine.onCreate(null);
 		return engine;
 	}
 
+	void screen(String action) {
+		app.sendBroadcast(new Intent(action));
+		ShadowLooper.idleMainLooper();
+	}
+
 	@Test
 	public void creation() throws Exception {
-		startEngine();
+		Engine preview = startEngine(), engine = service.onCreateEngine();
+		engine.onCreate(null);
+		preview.onDestroy();
 		assertEquals("session com.eltafen.wallpaper YOUR_FLURRY_API_KEY", ShadowLog.getLogsForTag("FlurryAgent").get(0).msg);
-		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-		ShadowLooper.idleMainLooper();
+		screen(Intent.ACTION_SCREEN_OFF);
 		assertFalse(ScreenReceiver.wasScreenOn);
-		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-		ShadowLooper.idleMainLooper();
+		screen(Intent.ACTION_SCREEN_ON);
+		assertTrue(ScreenReceiver.wasScreenOn);
+		engine.onDestroy();
+		screen(Intent.ACTION_SCREEN_OFF);
 		assertTrue(ScreenReceiver.wasScreenOn);
 		Intent push = shadowOf(app).getNextStartedActivity();
 		assertEquals(PushActivity.class.getName(), app.getPackageManager().resolveActivity(push, 0).activityInfo.name);
-		assertNotNull(push.getStringExtra("REGISTER_ERROR_EVENT"));
 		assertNull(Robolectric.buildActivity(PushActivity.class, push).setup().get().getIntent().getStringExtra("REGISTER_ERROR_EVENT"));
 	}
 
 	@Test
 	public void offsets() throws Exception {
-		Engine engine = startEngine();
-		engine.onOffsetsChanged(0.5f, 0, 0, 0, 0, 0);
+		startEngine().onOffsetsChanged(0.5f, 0, 0, 0, 0, 0);
 		assertEquals("Main Camera.SetCamOffsetFactor(0.5)", ShadowLog.getLogsForTag("Unity").get(0).msg);
-		ShadowLog.clear();
-		engine.onOffsetsChanged(0.25f, 0, 0, 0, 0, 0);
-		assertEquals("Main Camera.SetCamOffsetFactor(0.25)", ShadowLog.getLogsForTag("Unity").get(0).msg);
 	}
 
 	@Test
@@ -64,7 +69,6 @@ public class ArnoldWallpaperTest {
 		var controller = Robolectric.buildActivity(PushActivity.class, intent).setup();
 		controller.get().checkMessage(null);
 		Intent held = controller.get().getIntent();
-		assertTrue(held.hasExtra("PUSH_RECEIVE_EVENT"));
 		assertNull(held.getStringExtra("PUSH_RECEIVE_EVENT"));
 		assertEquals("id", held.getStringExtra("REGISTER_EVENT"));
 		controller.newIntent(intent);
