@@ -18,10 +18,9 @@ public class PushActivity extends Activity {
 		this.moveTaskToBack(true);
 		super.onCreate(savedInstanceState);
 		this.moveTaskToBack(true);
-		Intent pushIntent = getIntent();
 
 		// clear push data carried by the starting intent
-		checkMessage(pushIntent);
+		checkMessage(getIntent());
 	}
 	
 	public void checkMessage(Intent intent) {
