@@ -62,7 +62,7 @@ public class ArnoldWallpaper extends WallpaperService {
 		UnityPlayer.UnitySendMessage("Main Camera", "SetCamOffsetFactor", String.valueOf(xOffset)); 
 		
 		// On about half of the offset changes, also notify the controller
-		if(new Random().nextBoolean() == true) {  
+		if(new Random().nextBoolean()) {  
 			UnityPlayer.UnitySendMessage("Controller", "DoSomething", "");
 		}
 	}
